@@ -15,6 +15,7 @@ public class RewardVideo extends AdInterface {
     private boolean mHasShowDownloadActive = false;
     private boolean mIsExpress = false; //是否请求模板广告
     private boolean mIsLoaded = false;
+    private IRewardVideoController mController = null; // kept by load, played once by show
 
     /**
      * Only this overload sets mOrientation. Callers using the two-argument init leave it at 0.
@@ -24,41 +25,48 @@ public class RewardVideo extends AdInterface {
         mOrientation = _orientation;
     }
 
+    private final IRewardVideoPlayCallback mPlayCallback = new IRewardVideoPlayCallback() {
+        @Override
+        public void onInterTriggered() {
+            AdsResult(10, null);
+        }
+
+        @Override
+        public void onAdShow() {
+            // onAdShow and onVideoComplete both report code 1, so a fully watched
+            // video reports it twice.
+            AdsResult(1, null);
+        }
+
+        @Override
+        public void onRewarded() {
+            AdsResult(8, null);
+        }
+
+        @Override
+        public void onVideoComplete() {
+            AdsResult(1, null);
+        }
+
+        @Override
+        public void onAdClose() {
+            AdsResult(2, null);
+        }
+    };
+
     @Override
     public void show() {
-        // Every show loads a new video and plays it once loaded, so showing twice triggers two
-        // requests. mContext must be an Activity.
+        // Plays the video that load kept, once; with none kept, loads a new one and plays it once
+        // loaded. mContext must be an Activity.
+        if (mIsLoaded) {
+            mIsLoaded = false;
+            mController.show(mPlayCallback);
+            return;
+        }
         LySdk.loadRewardVideo((Activity) mContext, mCodeId, new IRewardVideoLoadCallback() {
             @Override
             public void onLoaded(IRewardVideoController iRewardVideoController) {
-                iRewardVideoController.show(new IRewardVideoPlayCallback() {
-                    @Override
-                    public void onInterTriggered() {
-                        AdsResult(10, null);
-                    }
-
-                    @Override
-                    public void onAdShow() {
-                        // onAdShow and onVideoComplete both report code 1, so a fully watched
-                        // video reports it twice.
-                        AdsResult(1, null);
-                    }
-
-                    @Override
-                    public void onRewarded() {
-                        AdsResult(8, null);
-                    }
-
-                    @Override
-                    public void onVideoComplete() {
-                        AdsResult(1, null);
-                    }
-
-                    @Override
-                    public void onAdClose() {
-                        AdsResult(2, null);
-                    }
-                });
+                iRewardVideoController.show(mPlayCallback);
             }
 
             @Override
@@ -70,7 +78,18 @@ public class RewardVideo extends AdInterface {
 
     @Override
     public void load(boolean isHidden) {
+        LySdk.loadRewardVideo((Activity) mContext, mCodeId, new IRewardVideoLoadCallback() {
+            @Override
+            public void onLoaded(IRewardVideoController iRewardVideoController) {
+                mController = iRewardVideoController;
+                mIsLoaded = true;
+            }
 
+            @Override
+            public void onFailed(int i, String s) {
+
+            }
+        });
     }
 
 }
