@@ -150,6 +150,7 @@ public class AdsMeizuTest {
         ads.preloadAds(info("VideoAd", "v-1"));
         idle();
         assertEquals(Arrays.asList(), logs("AdsWrapper"));
+        assertEquals(Arrays.asList("init", "loadRewardVideo v-1"), logs("LySdk"));
         ads.showAds(info("VideoAd", "v-1"));
         idle();
         assertEquals(VIDEO_RESULTS, logs("AdsWrapper"));
