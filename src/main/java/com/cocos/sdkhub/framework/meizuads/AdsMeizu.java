@@ -105,10 +105,10 @@ public class AdsMeizu implements InterfaceAds {
         LogD("showAds");
         LogHashtable(cpInfo);
         final Context context = SDKWrapper.getInstance().getContext();
-        // xdpi and ydpi are pixel densities, truncated to int. For example, xdpi 420.5 gives w 420
-        // and a banner height of 420*90/600 = 63.
-        final int w = (int) context.getResources().getDisplayMetrics().xdpi;
-        final int h = (int) context.getResources().getDisplayMetrics().ydpi;
+        // The screen's size in pixels. For example, a 1080 px wide screen gives w 1080 and a banner
+        // height of 1080*90/600 = 162.
+        final int w = context.getResources().getDisplayMetrics().widthPixels;
+        final int h = context.getResources().getDisplayMetrics().heightPixels;
         // A null or unknown adType shows nothing.
         String type = cpInfo.get("adType");
         final String id = cpInfo.get("adId");

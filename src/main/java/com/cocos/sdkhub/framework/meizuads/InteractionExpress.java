@@ -25,7 +25,7 @@ public class InteractionExpress extends AdInterface {
 
     @Override
     public void load(boolean isHidden) {
-        // mWidth and mHeight come from showAds as the display's xdpi and ydpi.
+        // mWidth and mHeight come from showAds as the display's width and height in pixels.
         LySdk.loadInterstitialAd(getActivity(), mCodeId, mWidth, mHeight, new IInterstitialAdLoadCallback() {
             @Override
             public void onLoaded(IInterstitialAdController iInterstitialAdController) {

@@ -71,7 +71,7 @@ public class RewardVideo extends AdInterface {
 
             @Override
             public void onFailed(int i, String s) {
-
+                AdsResult(6, i + " " + s);
             }
         });
     }

@@ -116,12 +116,12 @@ public class AdsMeizuTest {
     }
 
     @Test
-    public void interstitialShowsAtScreenDensity() {
+    public void interstitialShowsAtScreenSize() {
         ads.showAds(info("InterstitialAd", "i-1"));
         idle();
-        int xdpi = (int) activity.getResources().getDisplayMetrics().xdpi;
-        int ydpi = (int) activity.getResources().getDisplayMetrics().ydpi;
-        assertEquals(Arrays.asList("init", "loadInterstitialAd i-1", "show interstitial i-1 at " + xdpi + "x" + ydpi),
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(Arrays.asList("init", "loadInterstitialAd i-1", "show interstitial i-1 at " + width + "x" + height),
                 logs("LySdk"));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -143,6 +143,13 @@ public class AdsMeizuTest {
         idle();
         assertEquals(VIDEO_RESULTS, logs("AdsWrapper"));
         assertEquals(Arrays.asList("init", "loadRewardVideo v-1"), logs("LySdk"));
+    }
+
+    @Test
+    public void videoThatFailsToLoadReportsFailure() {
+        ads.showAds(info("VideoAd", ""));
+        idle();
+        assertEquals(Arrays.asList("onAdsResult AdsMeizu 6 40001 no code id"), logs("AdsWrapper"));
     }
 
     @Test
