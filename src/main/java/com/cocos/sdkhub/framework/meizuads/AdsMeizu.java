@@ -188,7 +188,6 @@ public class AdsMeizu implements InterfaceAds {
         final String type = cpInfo.get("adType");
         final String id = cpInfo.get("adId");
         final Context context = SDKWrapper.getInstance().getContext();
-        final AdsMeizu self = this;
 
         if (type != null) {
             if (type.equals("VideoAd")) {
@@ -198,13 +197,13 @@ public class AdsMeizu implements InterfaceAds {
                     PluginWrapper.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (self.m_Video == null) {
+                            if (m_Video == null) {
                                 RewardVideo video = new RewardVideo();
                                 // 预加载的视频之后在showAds中直接使用，需先设置上下文和广告位
                                 video.init(context, id);
-                                self.m_Video = video;
+                                m_Video = video;
                             }
-                            self.m_Video.load(false);
+                            m_Video.load(false);
                         }
                     });
                 }

@@ -1,6 +1,5 @@
 package com.cocos.sdkhub.framework.meizuads;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 import android.view.Display;
@@ -37,13 +36,11 @@ public class BannerExpress extends AdInterface {
         // exist. hide clears it, so the next show builds a new one.
         if (mBannerView == null) {
             mBannerView = new FrameLayout(mContext);
-            Activity activity  = (Activity) mContext;
-            Display display = activity.getWindowManager().getDefaultDisplay();//android.view.Display 可以取得宽、高
+            Display display = getActivity().getWindowManager().getDefaultDisplay();//android.view.Display 可以取得宽、高
 
             Point size = new Point();
             display.getSize(size);
-            int screenWide = size.x;
-            int wide = screenWide;
+            int wide = size.x;
             // Keeps a 600:90 ratio to screen width; a 1080 px wide screen gives 1080*90/600 = 162
             // px. Multiplying before dividing avoids losing precision to integer division.
             int high = wide * 90 / 600;

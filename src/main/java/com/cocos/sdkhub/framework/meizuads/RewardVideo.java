@@ -1,6 +1,5 @@
 package com.cocos.sdkhub.framework.meizuads;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.lygame.wrapper.interfaces.IRewardVideoController;
@@ -63,7 +62,7 @@ public class RewardVideo extends AdInterface {
             mController.show(mPlayCallback);
             return;
         }
-        LySdk.loadRewardVideo((Activity) mContext, mCodeId, new IRewardVideoLoadCallback() {
+        LySdk.loadRewardVideo(getActivity(), mCodeId, new IRewardVideoLoadCallback() {
             @Override
             public void onLoaded(IRewardVideoController iRewardVideoController) {
                 iRewardVideoController.show(mPlayCallback);
@@ -78,7 +77,7 @@ public class RewardVideo extends AdInterface {
 
     @Override
     public void load(boolean isHidden) {
-        LySdk.loadRewardVideo((Activity) mContext, mCodeId, new IRewardVideoLoadCallback() {
+        LySdk.loadRewardVideo(getActivity(), mCodeId, new IRewardVideoLoadCallback() {
             @Override
             public void onLoaded(IRewardVideoController iRewardVideoController) {
                 mController = iRewardVideoController;
