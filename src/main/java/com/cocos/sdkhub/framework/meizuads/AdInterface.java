@@ -8,7 +8,7 @@ import com.cocos.sdkhub.framework.wrapper.AdsWrapper;
 
 class AdInterface {
     protected Context mContext = null;
-    protected String mCodeId = null; // Seted by init()
+    protected String mCodeId = null; // Set by init()
     private static final String LOG_TAG = "AdInterface";
 
     /**

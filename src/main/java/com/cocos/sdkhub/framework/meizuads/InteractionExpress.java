@@ -48,9 +48,9 @@ public class InteractionExpress extends AdInterface {
             }
 
             @Override
-            public void onFailed(int i, String s) {
+            public void onFailed(int code, String message) {
                 // The only visible signal of failure; no result is sent through AdsResult.
-                Toast.makeText(mContext, "广告" + mCodeId + "加载失败:" + i + " " + s, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "广告" + mCodeId + "加载失败:" + code + " " + message, Toast.LENGTH_SHORT).show();
             }
         });
 

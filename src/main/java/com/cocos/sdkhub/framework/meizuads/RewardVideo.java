@@ -69,8 +69,8 @@ public class RewardVideo extends AdInterface {
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                AdsResult(6, i + " " + s);
+            public void onFailed(int code, String message) {
+                AdsResult(6, code + " " + message);
             }
         });
     }
@@ -85,7 +85,7 @@ public class RewardVideo extends AdInterface {
             }
 
             @Override
-            public void onFailed(int i, String s) {
+            public void onFailed(int code, String message) {
 
             }
         });
